@@ -230,6 +230,7 @@ public class LoginActivity extends AppCompatActivity {
 
     public static void ddd(){
         Intent intent = new Intent(contextt,MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         contextt.startActivity(intent);
     }
 }

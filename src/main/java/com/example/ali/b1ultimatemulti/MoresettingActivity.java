@@ -158,7 +158,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences2.getBoolean("faalPass2", false));
+            faalPass_TGB.setChecked(sharedpreferences2.getBoolean("faalPass1", false));
             // This is read through sharedpreferences1 while the rest of slot 2 goes through
             // sharedpreferences2. Both handles are the same file, so the value is still the one
             // stored under "khoroji1_2_SMS". The same holds for the other slots.
@@ -172,7 +172,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences3.getBoolean("faalPass3", false));
+            faalPass_TGB.setChecked(sharedpreferences3.getBoolean("faalPass1", false));
             khoroji1_TGB.setChecked(sharedpreferences1.getBoolean("khoroji1_3_SMS", false));
             khoroji2_TGB.setChecked(sharedpreferences1.getBoolean("khoroji2_3_SMS", false));
             rele1_TGB.setChecked(sharedpreferences1.getBoolean("rele1_3_SMS", false));
@@ -183,7 +183,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences4.getBoolean("faalPass4", false));
+            faalPass_TGB.setChecked(sharedpreferences4.getBoolean("faalPass1", false));
             khoroji1_TGB.setChecked(sharedpreferences1.getBoolean("khoroji1_4_SMS", false));
             khoroji2_TGB.setChecked(sharedpreferences1.getBoolean("khoroji2_4_SMS", false));
             rele1_TGB.setChecked(sharedpreferences1.getBoolean("rele1_4_SMS", false));
@@ -194,7 +194,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences5.getBoolean("faalPass5", false));
+            faalPass_TGB.setChecked(sharedpreferences5.getBoolean("faalPass1", false));
             khoroji1_TGB.setChecked(sharedpreferences1.getBoolean("khoroji1_5_SMS", false));
             khoroji2_TGB.setChecked(sharedpreferences1.getBoolean("khoroji2_5_SMS", false));
             rele1_TGB.setChecked(sharedpreferences1.getBoolean("rele1_5_SMS", false));
@@ -205,7 +205,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences6.getBoolean("faalPass6", false));
+            faalPass_TGB.setChecked(sharedpreferences6.getBoolean("faalPass1", false));
             khoroji1_TGB.setChecked(sharedpreferences1.getBoolean("khoroji1_6_SMS", false));
             khoroji2_TGB.setChecked(sharedpreferences1.getBoolean("khoroji2_6_SMS", false));
             rele1_TGB.setChecked(sharedpreferences1.getBoolean("rele1_6_SMS", false));
@@ -216,7 +216,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS = sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences7.getBoolean("faalPass7", false));
+            faalPass_TGB.setChecked(sharedpreferences7.getBoolean("faalPass1", false));
             khoroji1_TGB.setChecked(sharedpreferences1.getBoolean("khoroji1_7_SMS", false));
             khoroji2_TGB.setChecked(sharedpreferences1.getBoolean("khoroji2_7_SMS", false));
             rele1_TGB.setChecked(sharedpreferences1.getBoolean("rele1_7_SMS", false));
@@ -227,7 +227,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             etxtPassword = sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS = sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false);
             pishnamayesh_TGB.setChecked(sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false));
-            faalPass_TGB.setChecked(sharedpreferences8.getBoolean("faalPass8", false));
+            faalPass_TGB.setChecked(sharedpreferences8.getBoolean("faalPass1", false));
             khoroji1_TGB.setChecked(sharedpreferences1.getBoolean("khoroji1_8_SMS", false));
             khoroji2_TGB.setChecked(sharedpreferences1.getBoolean("khoroji2_8_SMS", false));
             rele1_TGB.setChecked(sharedpreferences1.getBoolean("rele1_8_SMS", false));
@@ -948,8 +948,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             @Override
             public void onClick(View v) {
 
-                // This stores "faalPass<slot>" for the active slot. On this screen the value is
-                // read back only to set the toggle in onCreate.
+                // This stores "faalPass1", the app lock that the start reads, whichever slot is
+                // active. On this screen the value is read back only to set the toggle in onCreate.
                 if (sharedpreferences1.getBoolean("flag1", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences1.edit();
                     if (faalPass_TGB.isChecked()) {
@@ -964,77 +964,77 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                 } else if (sharedpreferences2.getBoolean("flag2", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences2.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass2", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass2", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (sharedpreferences3.getBoolean("flag3", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences3.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass3", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass3", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (sharedpreferences4.getBoolean("flag4", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences4.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass4", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass4", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (sharedpreferences5.getBoolean("flag5", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences5.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass5", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass5", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (sharedpreferences6.getBoolean("flag6", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences6.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass6", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass6", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (sharedpreferences7.getBoolean("flag7", false)) {
                     SharedPreferences.Editor editor1 = sharedpreferences7.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass7", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass7", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     SharedPreferences.Editor editor1 = sharedpreferences8.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor1.putBoolean("faalPass8", true);
+                        editor1.putBoolean("faalPass1", true);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor1.putBoolean("faalPass8", false);
+                        editor1.putBoolean("faalPass1", false);
                         editor1.commit();
                         Toast.makeText(MoresettingActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }

@@ -163,7 +163,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences2.getString("select2", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences2.getBoolean("faalPass2", false));
+            faalPass_TGB.setChecked(sharedpreferences2.getBoolean("faalPass1", false));
         } else if (sharedpreferences3.getBoolean("flag3", false)) {
             etxtPhoneNumbertr.setText(sharedpreferences3.getString("phone3", ""));
             etxtPasswordtr.setText(sharedpreferences3.getString("Password3", ""));
@@ -172,7 +172,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences3.getString("select3", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences3.getBoolean("faalPass3", false));
+            faalPass_TGB.setChecked(sharedpreferences3.getBoolean("faalPass1", false));
         } else if (sharedpreferences4.getBoolean("flag4", false)) {
             etxtPhoneNumbertr.setText(sharedpreferences4.getString("phone4", ""));
             etxtPasswordtr.setText(sharedpreferences4.getString("Password4", ""));
@@ -181,7 +181,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences4.getString("select4", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences4.getBoolean("faalPass4", false));
+            faalPass_TGB.setChecked(sharedpreferences4.getBoolean("faalPass1", false));
         } else if (sharedpreferences5.getBoolean("flag5", false)) {
             etxtPhoneNumbertr.setText(sharedpreferences5.getString("phone5", ""));
             etxtPasswordtr.setText(sharedpreferences5.getString("Password5", ""));
@@ -190,7 +190,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences5.getString("select5", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences5.getBoolean("faalPass5", false));
+            faalPass_TGB.setChecked(sharedpreferences5.getBoolean("faalPass1", false));
         } else if (sharedpreferences6.getBoolean("flag6", false)) {
             etxtPhoneNumbertr.setText(sharedpreferences6.getString("phone6", ""));
             etxtPasswordtr.setText(sharedpreferences6.getString("Password6", ""));
@@ -199,7 +199,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences6.getString("select6", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences6.getBoolean("faalPass6", false));
+            faalPass_TGB.setChecked(sharedpreferences6.getBoolean("faalPass1", false));
         } else if (sharedpreferences7.getBoolean("flag7", false)) {
             etxtPhoneNumbertr.setText(sharedpreferences7.getString("phone7", ""));
             etxtPasswordtr.setText(sharedpreferences7.getString("Password7", ""));
@@ -208,7 +208,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences7.getString("select7", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences7.getBoolean("faalPass7", false));
+            faalPass_TGB.setChecked(sharedpreferences7.getBoolean("faalPass1", false));
         } else {
             etxtPhoneNumbertr.setText(sharedpreferences8.getString("phone8", ""));
             etxtPasswordtr.setText(sharedpreferences8.getString("Password8", ""));
@@ -217,7 +217,7 @@ public class SettingtrigActivity extends AppCompatActivity {
             banertr.setText(sharedpreferences8.getString("select8", "").toString());
             pishnamayesh_TGB.setChecked(sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false));
             Pishnamaieshtr_SMS = sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false);
-            faalPass_TGB.setChecked(sharedpreferences8.getBoolean("faalPass8", false));
+            faalPass_TGB.setChecked(sharedpreferences8.getBoolean("faalPass1", false));
         }
 
         //..................................Request Connect Permission..................................
@@ -445,11 +445,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else if (sharedpreferences2.getBoolean("flag2", false)) {
                     SharedPreferences.Editor editor = sharedpreferences2.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass2", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass2", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
@@ -458,11 +458,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else if (sharedpreferences3.getBoolean("flag3", false)) {
                     SharedPreferences.Editor editor = sharedpreferences3.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass3", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass3", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
@@ -471,11 +471,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else if (sharedpreferences4.getBoolean("flag4", false)) {
                     SharedPreferences.Editor editor = sharedpreferences4.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass4", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass4", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
@@ -484,11 +484,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else if (sharedpreferences5.getBoolean("flag5", false)) {
                     SharedPreferences.Editor editor = sharedpreferences5.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass5", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass5", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
@@ -497,11 +497,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else if (sharedpreferences6.getBoolean("flag6", false)) {
                     SharedPreferences.Editor editor = sharedpreferences6.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass6", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass6", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
@@ -510,11 +510,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else if (sharedpreferences7.getBoolean("flag7", false)) {
                     SharedPreferences.Editor editor = sharedpreferences7.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass7", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass7", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }
@@ -523,11 +523,11 @@ public class SettingtrigActivity extends AppCompatActivity {
                 else {
                     SharedPreferences.Editor editor = sharedpreferences8.edit();
                     if (faalPass_TGB.isChecked()) {
-                        editor.putBoolean("faalPass8", true);
+                        editor.putBoolean("faalPass1", true);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه فعال شد!", Toast.LENGTH_SHORT).show();
                     } else {
-                        editor.putBoolean("faalPass8", false);
+                        editor.putBoolean("faalPass1", false);
                         editor.commit();
                         Toast.makeText(SettingtrigActivity.this, "رمز ورود برنامه غیرفعال شد!", Toast.LENGTH_SHORT).show();
                     }

@@ -283,7 +283,7 @@ public class SharzhActivity extends Activity {
                         SharedPreferences.Editor editor = sharedpreferences5.edit();
                         editor.putString("formolControlSharzh5",formolControlSharzh_ETX.getText().toString());
                         editor.commit();
-                        sendSMSMessage("92*"+formolControlSharzh_ETX.getText().toString());
+                        sendSMSMessage("92"+formolControlSharzh_ETX.getText().toString());
                     }
                     else if(sharedpreferences6.getBoolean("flag6", false)){
                         SharedPreferences.Editor editor = sharedpreferences6.edit();
