@@ -96,7 +96,7 @@ public class LoginActivity extends AppCompatActivity {
                     } else {
                         switch (CountWrongInput){
                             case 9:
-                                editor.putInt("WrongInput",CountWrongInput++);
+                                editor.putInt("WrongInput",++CountWrongInput);
                                 editor.commit();
                                 AlertDialog.Builder dialog1 = new AlertDialog.Builder(LoginActivity.this);
                                 dialog1.setTitle("اخطار!");
@@ -136,7 +136,7 @@ public class LoginActivity extends AppCompatActivity {
                                 break;
                             default:
                                 Toast.makeText(LoginActivity.this,"رمز وارد شده صحیح نمی باشد!",Toast.LENGTH_SHORT).show();
-                                editor.putInt("WrongInput",CountWrongInput++);
+                                editor.putInt("WrongInput",++CountWrongInput);
                                 editor.commit();
                                 break;
                         }
