@@ -111,7 +111,8 @@ public class LoginActivity extends AppCompatActivity {
                                 alert.show();
                                 break;
                             case 10:
-                                // Too many wrong attempts: wipe the stored password
+                                // Too many wrong attempts: wipe the stored password and the app's data
+                                editor.clear();
                                 editor.putBoolean("FirstRun",false);
                                 boolFirstRun=false;
                                 editor.putString("PasswordApp1","");
@@ -217,12 +218,22 @@ public class LoginActivity extends AppCompatActivity {
             }
             FingerprintManager.CryptoObject cryptoObject =
                     new FingerprintManager.CryptoObject(cipher);
-            CancellationSignal cancellationSignal=new CancellationSignal();
+            cancellationSignal=new CancellationSignal();
             fingerprintManager.authenticate(cryptoObject, cancellationSignal,0,new AuthenticationHandler(this),null);
         }
     }
 
     private String KEY_NAME = "somekeyname";
+    private CancellationSignal cancellationSignal;
+
+    // Stops the fingerprint scan once the login screen is gone.
+    @Override
+    protected void onDestroy() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+        super.onDestroy();
+    }
     private static Context contextt;
     public static Context getAppContext() {
         return contextt;

@@ -195,12 +195,12 @@ public class MainActivity extends AppCompatActivity {
         // sendSMSMessage() catch the failure and open this app's settings page.
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS}, 100);
             }
         }
-        // Asked separately from CALL_PHONE with the same request code 100, so the two requests
-        // cannot be told apart by code.
-        if (Build.VERSION.SDK_INT >= 23){ if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
+        // SEND_SMS alone is asked only once CALL_PHONE is granted: a second request made while
+        // the first is pending would be dropped, so the first one asks for both.
+        if (Build.VERSION.SDK_INT >= 23){ if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 100);
         }
         }

@@ -1998,16 +1998,15 @@ public class PermitionActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //دریافت مجوز، مختص اندروید 6 به بالا
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS},100);
             }
 
         }
-        // SEND_SMS is requested separately with the same request code 100 as the CALL_PHONE
-        // request. A result handler cannot tell the two apart by code alone. If the grant is still
-        // missing when sending, the send path catches the failure.
+        // SEND_SMS alone is requested only once CALL_PHONE is granted; otherwise the request above
+        // asks for both. If the grant is still missing when sending, the send path catches the failure.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //دریافت مجوز، مختص اندروید 6 به بالا
-            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},100);
             }
 

@@ -248,9 +248,9 @@ public class ReleoutActivity extends AppCompatActivity {
             nameRELE_2_D_TXT.setText(sharedpreferences8.getString("nameRELE_8_2D_TXT", ""));
         }
 
-        // With focusable-in-touch-mode on, Android gives the button focus on its first tap, and
-        // only a tap while it is focused triggers the click listener.
-        backReleout_BTN.setFocusableInTouchMode(true);
+        // Focusable-in-touch-mode stays off: with it on, the first tap would only give the button
+        // focus, and only a tap while it is focused would trigger the click listener.
+        backReleout_BTN.setFocusableInTouchMode(false);
         backReleout_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -96,7 +96,7 @@ public class RemoteActivity extends AppCompatActivity {
 
         Button estalamNameRemote_BTN=(Button)findViewById(R.id.estalamNameRemote_BTN);//Estelam Name Remote
         Button backRemote_BTN=(Button)findViewById(R.id.backRemote_BTN);//Bazgasht
-        remot1_BTN.setFocusableInTouchMode(true);
+        remot1_BTN.setFocusableInTouchMode(false);
 
 
         //Set Fonts
@@ -305,7 +305,7 @@ public class RemoteActivity extends AppCompatActivity {
 
         }
 
-        backRemote_BTN.setFocusableInTouchMode(true);
+        backRemote_BTN.setFocusableInTouchMode(false);
         // finish() drops this screen after SettingActivity starts. The next visit creates a new
         // RemoteActivity, which reloads the slot from preferences.
         backRemote_BTN.setOnClickListener(new View.OnClickListener() {

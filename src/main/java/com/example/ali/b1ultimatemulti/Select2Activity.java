@@ -132,18 +132,18 @@ public class Select2Activity extends AppCompatActivity {
             // the manifest are granted at install, so nothing is asked.
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
-                // Request code 100 marks the phone-call request, so its result can be told apart
-                // from the SMS one.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                // Request code 100 asks for the phone-call and SMS permissions together, since a
+                // second request made while this one is pending would be dropped.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS}, 100);
             }
         }
 
         // On Android 6.0 and newer, request permissions at runtime
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.SEND_SMS)
-                    != PackageManager.PERMISSION_GRANTED) {
-                // Request code 200 marks the SMS request. It is asked separately from the call
-                // permission, so each can be granted or denied on its own.
+                    != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                // Request code 200 marks the SMS request, asked alone once the call permission
+                // is granted.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 200);
             }
         }

@@ -160,15 +160,15 @@ public class SettingActivity extends AppCompatActivity {
             baner.setText(sharedpreferences8.getString("select8","").toString());
         }
 
-        // The two permissions are asked for one after the other, and both use request code 100, so
-        // a result cannot be told apart by its code.
+        // Both permissions are asked for in one request; SEND_SMS alone only once CALL_PHONE is
+        // granted, since a second request made while the first is pending would be dropped.
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS}, 100);
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 100);
             }
         }
@@ -196,7 +196,8 @@ public class SettingActivity extends AppCompatActivity {
                         etxtPassword.setTypeface(yekan);
                         break;
                     case MotionEvent.ACTION_UP:
-                        // On release the field goes back to a masked numeric password, which hides
+                    case MotionEvent.ACTION_CANCEL:
+                        // On release or cancel the field goes back to a masked numeric password, which hides
                         // the digits again.
                         etxtPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         etxtPassword.setTypeface(yekan);

@@ -223,13 +223,13 @@ public class SettingtrigActivity extends AppCompatActivity {
         //..................................Request Connect Permission..................................
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS}, 100);
             }
         }
         //............................................................................................
         //..................................Request Send Permission...................................
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 100);
             }
         }
@@ -259,7 +259,7 @@ public class SettingtrigActivity extends AppCompatActivity {
                     // show password
                     etxtPasswordtr.setInputType(InputType.TYPE_NULL);
                     state = true;
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // hide password
                     etxtPasswordtr.setInputType(InputType.TYPE_CLASS_NUMBER |
                             InputType.TYPE_NUMBER_VARIATION_PASSWORD);

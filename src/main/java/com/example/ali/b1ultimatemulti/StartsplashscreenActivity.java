@@ -18,6 +18,7 @@ public class StartsplashscreenActivity extends AppCompatActivity {
      * Same file name as the other activities, so it sees the flags they save.
      */
     public static final String MyPREFERENCES = "MyPrefs" ;
+    Handler handler = new Handler();
 
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class StartsplashscreenActivity extends AppCompatActivity {
 
         // Runs on the main thread after 4000 ms. finish() drops the splash from the back stack, so
         // Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // LoginActivity only when faalPass1 is true. When it is missing or false,
@@ -47,5 +48,12 @@ public class StartsplashscreenActivity extends AppCompatActivity {
 
             }
         }, 4000);
+    }
+
+    // Leaving the splash before the delay ends drops the pending start.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

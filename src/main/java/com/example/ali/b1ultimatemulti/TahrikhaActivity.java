@@ -253,7 +253,7 @@ public class TahrikhaActivity extends AppCompatActivity {
         }
 
         //******** بر گشت
-        backTahrik_BTN.setFocusableInTouchMode(true);
+        backTahrik_BTN.setFocusableInTouchMode(false);
 
         // Counters are set here, after the stored texts are loaded and before the watchers are
         // attached, because the watchers only react to later edits. Each counter shows the length

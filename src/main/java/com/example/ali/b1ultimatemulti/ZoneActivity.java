@@ -266,7 +266,7 @@ public class ZoneActivity extends AppCompatActivity{
             nameZONE_10_TXT.setText(sharedpreferences8.getString("nameZONE_8_10_TXT",""));
         }
 
-        backZone_BTN.setFocusableInTouchMode(true);
+        backZone_BTN.setFocusableInTouchMode(false);
         backZone_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

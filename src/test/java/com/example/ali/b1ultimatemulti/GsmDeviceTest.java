@@ -25,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /** J10 GSM commands, J11 call, J12 SMS preview, J13 device settings, J23 about, J24 help; the send checks. */
 @RunWith(RobolectricTestRunner.class)
 public class GsmDeviceTest {
@@ -164,6 +168,34 @@ public class GsmDeviceTest {
                     shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         }
         assertTrue(s.isFinishing());
+    }
+
+    /** The permissions that a screen's start asked for, from the permission screens it started. */
+    private static List<String> askedPermissions(Class<? extends Activity> screen) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        List<String> asked = new ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                asked.addAll(Arrays.asList(i.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+            }
+        }
+        return asked;
+    }
+
+    @Test
+    public void theSendingScreensAskForCallAndSmsInOneRequestThenForSmsAlone() {
+        Devices.saveAndOpen(1, true);
+        List<Class<? extends Activity>> screens = Arrays.asList(Select2Activity.class, MainActivity.class,
+                NewselectActivity.class, SettingActivity.class, MoresettingActivity.class,
+                PermitionActivity.class, SettingtrigActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            assertEquals(screen.getSimpleName(), Arrays.asList(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS),
+                    askedPermissions(screen));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        for (Class<? extends Activity> screen : screens) {
+            assertEquals(screen.getSimpleName(), Arrays.asList(Manifest.permission.SEND_SMS), askedPermissions(screen));
+        }
     }
 
     @Test

@@ -85,8 +85,9 @@ public class LoginTest {
     }
 
     @Test
-    public void theTenthWrongTryWarnsAndTheEleventhErasesThePassword() {
+    public void theTenthWrongTryWarnsAndTheEleventhErasesThePasswordAndTheDevices() {
         setAppPassword("1357");
+        Devices.saveAndOpen(1, true);
         LoginActivity login = loginScreen();
         for (int i = 1; i <= 9; i++) {
             assertNull(login(login, "0000"));
@@ -99,6 +100,8 @@ public class LoginTest {
         assertNull(login(login, "0000"));
         assertEquals("", Devices.prefs().getString("PasswordApp1", "x"));
         assertFalse(Devices.prefs().getBoolean("FirstRun", true));
+        assertFalse("a new password must not reach the saved devices", Devices.prefs().contains("select1"));
+        assertFalse(Devices.prefs().contains("phone1"));
     }
 
     @Test
