@@ -225,15 +225,6 @@ public class LoginActivity extends AppCompatActivity {
 
     private String KEY_NAME = "somekeyname";
     private CancellationSignal cancellationSignal;
-
-    // Stops the fingerprint scan once the login screen is gone.
-    @Override
-    protected void onDestroy() {
-        if (cancellationSignal != null) {
-            cancellationSignal.cancel();
-        }
-        super.onDestroy();
-    }
     private static Context contextt;
     public static Context getAppContext() {
         return contextt;
@@ -243,5 +234,14 @@ public class LoginActivity extends AppCompatActivity {
         Intent intent = new Intent(contextt,MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         contextt.startActivity(intent);
+    }
+
+    // Stops the fingerprint scan once the login screen is gone.
+    @Override
+    protected void onDestroy() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -197,8 +197,8 @@ public class SettingActivity extends AppCompatActivity {
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        // On release or cancel the field goes back to a masked numeric password, which hides
-                        // the digits again.
+                        // On release or cancel the field goes back to a masked numeric password,
+                        // which hides the digits again.
                         etxtPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                         etxtPassword.setTypeface(yekan);
                         break;
