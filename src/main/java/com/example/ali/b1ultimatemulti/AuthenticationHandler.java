@@ -8,38 +8,37 @@ import android.widget.Toast;
  */
 public class AuthenticationHandler extends FingerprintManager.AuthenticationCallback {
 
-    private LoginActivity mainActivity;
+    private LoginActivity loginActivity;
 
-    public AuthenticationHandler(LoginActivity mainActivity){
-        this.mainActivity = mainActivity;
+    public AuthenticationHandler(LoginActivity loginActivity){
+        this.loginActivity = loginActivity;
     }
 
     @Override
     public void onAuthenticationFailed() {
         super.onAuthenticationFailed();
-        Toast.makeText(mainActivity,"دوباره سعی نمایید!",Toast.LENGTH_LONG).show();
+        Toast.makeText(loginActivity,"دوباره سعی نمایید!",Toast.LENGTH_LONG).show();
 
     }
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
-        Toast.makeText(mainActivity,"دوباره سعی نمایید!",Toast.LENGTH_LONG).show();
+        Toast.makeText(loginActivity,"دوباره سعی نمایید!",Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
         super.onAuthenticationHelp(helpCode, helpString);
-        Toast.makeText(mainActivity,"دوباره سعی نمایید!",Toast.LENGTH_LONG).show();
+        Toast.makeText(loginActivity,"دوباره سعی نمایید!",Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-        // A success toast is shown after ddd returns.
+        // A success toast is shown after startMainActivity returns.
         super.onAuthenticationSucceeded(result);
-        LoginActivity l = new LoginActivity();
-        l.ddd();
-        Toast.makeText(mainActivity,"ورود با موفقیت انجام شد",Toast.LENGTH_LONG).show();
+        LoginActivity.startMainActivity();
+        Toast.makeText(loginActivity,"ورود با موفقیت انجام شد",Toast.LENGTH_LONG).show();
 
     }
 }

@@ -77,7 +77,7 @@ public class LoginActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
                 // Hide the keyboard once a 4-character password has been typed
                 if (RamzVorod_ETX.length() == 4) {
-                    InputMethodManager imm = (InputMethodManager)getSystemService(LoginActivity.this.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                 }
             }
@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
             }
         });
-        contextt = getApplicationContext();
+        appContext = getApplicationContext();
         if (Build.VERSION.SDK_INT >= 23) {
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(FINGERPRINT_SERVICE);
@@ -225,15 +225,15 @@ public class LoginActivity extends AppCompatActivity {
 
     private String KEY_NAME = "somekeyname";
     private CancellationSignal cancellationSignal;
-    private static Context contextt;
+    private static Context appContext;
     public static Context getAppContext() {
-        return contextt;
+        return appContext;
     }
 
-    public static void ddd(){
-        Intent intent = new Intent(contextt,MainActivity.class);
+    public static void startMainActivity(){
+        Intent intent = new Intent(appContext,MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        contextt.startActivity(intent);
+        appContext.startActivity(intent);
     }
 
     // Stops the fingerprint scan once the login screen is gone.

@@ -36,8 +36,8 @@ public class StartsplashscreenActivity extends AppCompatActivity {
                 // LoginActivity only when faalPass1 is true. When it is missing or false,
                 // Select2Activity opens.
                 if(sharedpreferences1.getBoolean("faalPass1",false)){
-                    Intent Selectptg = new Intent(StartsplashscreenActivity.this, LoginActivity.class);
-                    StartsplashscreenActivity.this.startActivity(Selectptg);
+                    Intent loginIntent = new Intent(StartsplashscreenActivity.this, LoginActivity.class);
+                    StartsplashscreenActivity.this.startActivity(loginIntent);
                     finish();
                 }
                 else{
