@@ -1,6 +1,6 @@
 package com.example.ali.b1ultimatemulti;
 
-import android.content.res.Configuration;
+import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +15,7 @@ public class EndsplashscreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_endsplashscreen);
-        setRequestedOrientation(Configuration.ORIENTATION_PORTRAIT);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         TextView sepas_TXT=(TextView)findViewById(R.id.sepas_TXT);
         Typeface yekan = Typeface.createFromAsset(getAssets(),  "BYekan+.ttf");
         sepas_TXT.setTypeface(yekan);

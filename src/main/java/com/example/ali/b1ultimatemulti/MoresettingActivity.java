@@ -2,6 +2,7 @@ package com.example.ali.b1ultimatemulti;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -71,14 +72,14 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         // Context returns one shared instance per preference name, so sharedpreferences1 through 8
         // all end up as the same object. A read gives the same result whichever handle it goes
         // through.
-        sharedpreferences1 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences2 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences3 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences4 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences5 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences6 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences7 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
-        sharedpreferences8 = getSharedPreferences(MyPREFERENCES, 0); // 0 - for private mode
+        sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences2 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences3 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences4 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences5 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences6 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences7 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        sharedpreferences8 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         baner = (TextView) findViewById(R.id.banerMoreSetting_TXT);
         TextView zamanVaTarikh_TXT = (TextView) findViewById(R.id.zamanVaTarikh_TXT);
         TextView noeTaghvim_TXT = (TextView) findViewById(R.id.noeTaghvim_TXT);
