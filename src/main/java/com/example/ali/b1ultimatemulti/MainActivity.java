@@ -525,10 +525,10 @@ public class MainActivity extends AppCompatActivity {
      * the user confirms a dialog showing the exact text and recipient. Otherwise the message goes
      * out immediately.
      */
-    public void sendSMSMessage(String S) {
+    public void sendSMSMessage(String text) {
         // Kept in a field because the dialog's positive listener reads it after this method has
         // returned.
-        message = "*" + etxtPassword + "*" + S;
+        message = "*" + etxtPassword + "*" + text;
         if (Pishnamaiesh_SMS) {
             new AlertDialog.Builder(MainActivity.this)
                     .setTitle("Are you sure you want to send SMS?")

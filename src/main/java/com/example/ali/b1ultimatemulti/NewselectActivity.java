@@ -138,11 +138,11 @@ public class NewselectActivity extends AppCompatActivity {
 
             // A missing modeN defaults to true, so a slot with no saved mode opens with GSM
             // selected.
-            Boolean temp = sharedpreferences1.getBoolean("mode1",true);
+            Boolean modedastgah = sharedpreferences1.getBoolean("mode1",true);
 
             // After this branch exactly one of the two buttons is checked, mirroring the stored
             // mode.
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -163,9 +163,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences2.getString("namenasab2",""));
             telNasab_ETX.setText(sharedpreferences2.getString("tellnasab2",""));
 
-            Boolean temp = sharedpreferences2.getBoolean("mode2",true);
+            Boolean modedastgah = sharedpreferences2.getBoolean("mode2",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -186,9 +186,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences3.getString("namenasab3",""));
             telNasab_ETX.setText(sharedpreferences3.getString("tellnasab3",""));
 
-            Boolean temp = sharedpreferences3.getBoolean("mode3",true);
+            Boolean modedastgah = sharedpreferences3.getBoolean("mode3",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -209,9 +209,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences4.getString("namenasab4",""));
             telNasab_ETX.setText(sharedpreferences4.getString("tellnasab4",""));
 
-            Boolean temp = sharedpreferences4.getBoolean("mode4",true);
+            Boolean modedastgah = sharedpreferences4.getBoolean("mode4",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -232,9 +232,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences5.getString("namenasab5",""));
             telNasab_ETX.setText(sharedpreferences5.getString("tellnasab5",""));
 
-            Boolean temp = sharedpreferences5.getBoolean("mode5",true);
+            Boolean modedastgah = sharedpreferences5.getBoolean("mode5",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -255,9 +255,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences6.getString("namenasab6",""));
             telNasab_ETX.setText(sharedpreferences6.getString("tellnasab6",""));
 
-            Boolean temp = sharedpreferences6.getBoolean("mode6",true);
+            Boolean modedastgah = sharedpreferences6.getBoolean("mode6",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -278,9 +278,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences7.getString("namenasab7",""));
             telNasab_ETX.setText(sharedpreferences7.getString("tellnasab7",""));
 
-            Boolean temp = sharedpreferences7.getBoolean("mode7",true);
+            Boolean modedastgah = sharedpreferences7.getBoolean("mode7",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);
@@ -301,9 +301,9 @@ public class NewselectActivity extends AppCompatActivity {
             Namenasab_ETX.setText(sharedpreferences8.getString("namenasab8",""));
             telNasab_ETX.setText(sharedpreferences8.getString("tellnasab8",""));
 
-            Boolean temp = sharedpreferences8.getBoolean("mode8",true);
+            Boolean modedastgah = sharedpreferences8.getBoolean("mode8",true);
 
-            if (temp == true)
+            if (modedastgah == true)
             {
                 trig_RDB.setChecked(false);
                 GSM_RDB.setChecked(true);

@@ -2440,12 +2440,12 @@ public class PermitionActivity extends AppCompatActivity {
 
     }
 
-    public void sendSMSMessage(String Tbtn) {
+    public void sendSMSMessage(String text) {
 
         // Kept in a field because the dialog's click handler reads it when the user taps. If a
         // second call happens before that tap, the dialog sends the newer body, while its
         // displayed text still shows the older one.
-        message = "*" + etxtPassword + "*" + Tbtn;
+        message = "*" + etxtPassword + "*" + text;
 
         // Unboxes the Boolean set in onCreate.
         if (Pishnamaiesh_SMS) {

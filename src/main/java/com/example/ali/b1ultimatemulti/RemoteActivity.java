@@ -1101,11 +1101,11 @@ public class RemoteActivity extends AppCompatActivity {
 
 
     //////////////  Action For SMS ///////////////
-    public void sendSMSMessage(String mesage1) {
+    public void sendSMSMessage(String text) {
         // The body is always "*" + password + "*" + command. The command is "04" from the Estelam
         // button, or "50*name" through "59*name" from the ten named buttons. Example: password
         // 1234 and command "52*Gate" give "*1234*52*Gate".
-        message = "*" + etxtPassword + "*" + mesage1;
+        message = "*" + etxtPassword + "*" + text;
         // This unboxes the Boolean field. onCreate assigns it in every slot branch, so no null
         // reaches here.
         if (Pishnamaiesh_SMS==true){
