@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 device list, J5 add, J6 edit, J7 delete, J8 open a device, and the active-slot rule. */
+/** Device list, add, edit, delete, open a device, and the active-slot rule. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListTest {
 

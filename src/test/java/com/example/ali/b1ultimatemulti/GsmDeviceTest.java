@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10 GSM commands, J11 call, J12 SMS preview, J13 device settings, J23 about, J24 help; the send checks. */
+/** GSM commands, call, SMS preview, device settings, about, help; the send checks. */
 @RunWith(RobolectricTestRunner.class)
 public class GsmDeviceTest {
 

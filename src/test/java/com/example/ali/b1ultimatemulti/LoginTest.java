@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Security;
 import java.time.Duration;
 
-/** J2 app password login, J3 fingerprint login, J14 change the app password, the app-lock toggles (issue 8). */
+/** App password login, fingerprint login, change the app password, the app-lock toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

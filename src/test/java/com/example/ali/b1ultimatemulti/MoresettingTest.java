@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15 more settings: clock, calendar, language, stored toggles, reset. */
+/** More settings: clock, calendar, language, stored toggles, reset. */
 @RunWith(RobolectricTestRunner.class)
 public class MoresettingTest {
 

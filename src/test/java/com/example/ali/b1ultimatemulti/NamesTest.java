@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 permissions, J17 output and relay names, J18 remote names. */
+/** Permissions, output and relay names, remote names. */
 @RunWith(RobolectricTestRunner.class)
 public class NamesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** J1 start and J9 exit. */
+/** Start and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

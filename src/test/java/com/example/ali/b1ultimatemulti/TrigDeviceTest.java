@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 trig commands (EchoActivity), J26 trig settings (SettingtrigActivity), J27 add charge (AddshargetrigActivity). */
+/** Trig commands (EchoActivity), trig settings (SettingtrigActivity), add charge (AddshargetrigActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TrigDeviceTest {
 

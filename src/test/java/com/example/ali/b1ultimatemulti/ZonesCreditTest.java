@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19 trigger texts, J20 zone names, J21 wireless zone names, J22 credit. */
+/** Trigger texts, zone names, wireless zone names, credit. */
 @RunWith(RobolectricTestRunner.class)
 public class ZonesCreditTest {
 
