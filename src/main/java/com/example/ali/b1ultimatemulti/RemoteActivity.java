@@ -100,33 +100,33 @@ public class RemoteActivity extends AppCompatActivity {
 
 
         //Set Fonts
-        Typeface ReemBold = Typeface.createFromAsset(getAssets(),  "BYekan+.ttf");
-        // ReemBold is loaded once and shared by every view below. Typeface.createFromAsset throws
+        Typeface yekan = Typeface.createFromAsset(getAssets(),  "BYekan+.ttf");
+        // yekan is loaded once and shared by every view below. Typeface.createFromAsset throws
         // when BYekan+.ttf is not in assets, which would end onCreate before any listener is
         // attached.
-        baner.setTypeface(ReemBold);
-        nameRemot1_TXT.setTypeface(ReemBold);
-        nameRemot2_TXT.setTypeface(ReemBold);
-        nameRemot3_TXT.setTypeface(ReemBold);
-        nameRemot4_TXT.setTypeface(ReemBold);
-        nameRemot5_TXT.setTypeface(ReemBold);
-        nameRemot6_TXT.setTypeface(ReemBold);
-        nameRemot7_TXT.setTypeface(ReemBold);
-        nameRemot8_TXT.setTypeface(ReemBold);
-        nameRemot9_TXT.setTypeface(ReemBold);
-        nameRemot10_TXT.setTypeface(ReemBold);
-        nameremot_TXT.setTypeface(ReemBold);
-        remot1_BTN.setTypeface(ReemBold);
-        remot2_BTN.setTypeface(ReemBold);
-        remot3_BTN.setTypeface(ReemBold);
-        remot4_BTN.setTypeface(ReemBold);
-        remot5_BTN.setTypeface(ReemBold);
-        remot6_BTN.setTypeface(ReemBold);
-        remot7_BTN.setTypeface(ReemBold);
-        remot8_BTN.setTypeface(ReemBold);
-        remot9_BTN.setTypeface(ReemBold);
-        remot10_BTN.setTypeface(ReemBold);
-        estalamNameRemote_BTN.setTypeface(ReemBold);//Estelam Name Remote
+        baner.setTypeface(yekan);
+        nameRemot1_TXT.setTypeface(yekan);
+        nameRemot2_TXT.setTypeface(yekan);
+        nameRemot3_TXT.setTypeface(yekan);
+        nameRemot4_TXT.setTypeface(yekan);
+        nameRemot5_TXT.setTypeface(yekan);
+        nameRemot6_TXT.setTypeface(yekan);
+        nameRemot7_TXT.setTypeface(yekan);
+        nameRemot8_TXT.setTypeface(yekan);
+        nameRemot9_TXT.setTypeface(yekan);
+        nameRemot10_TXT.setTypeface(yekan);
+        nameremot_TXT.setTypeface(yekan);
+        remot1_BTN.setTypeface(yekan);
+        remot2_BTN.setTypeface(yekan);
+        remot3_BTN.setTypeface(yekan);
+        remot4_BTN.setTypeface(yekan);
+        remot5_BTN.setTypeface(yekan);
+        remot6_BTN.setTypeface(yekan);
+        remot7_BTN.setTypeface(yekan);
+        remot8_BTN.setTypeface(yekan);
+        remot9_BTN.setTypeface(yekan);
+        remot10_BTN.setTypeface(yekan);
+        estalamNameRemote_BTN.setTypeface(yekan);//Estelam Name Remote
 
         //set data
         if(sharedpreferences1.getBoolean("flag1",false))
