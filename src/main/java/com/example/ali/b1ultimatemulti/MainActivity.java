@@ -485,7 +485,7 @@ public class MainActivity extends AppCompatActivity {
         call_BTN.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Dialing needs only the number; unlike the SMS buttons, the password is not
                 // checked here.
                 if (etxtPhoneNumber.toString().equals("")) {
